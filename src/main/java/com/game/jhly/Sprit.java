@@ -257,10 +257,7 @@ public class Sprit extends Sprite {
 		if (this.piece != piece) 
 		{
 			isRefresh = true;// 随机 自刷新
-		}else 
-		{
-			isRefresh = false;
-		}			
+		}
 		this.piece = piece;	
 		if (piece != 0)
 		{

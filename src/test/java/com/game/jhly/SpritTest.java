@@ -57,6 +57,7 @@ public class SpritTest {
 	public void eachItemShowsItsLook() {
 		String turn = "[RepeatForever(RotateBy(1.0, 180.0))]";
 		assertEquals("pic_3 []", look(3));
+		cell.setPiece(13);
 		assertEquals("pic_heng_3 [] | pic_action x1.0" + turn, look(13));
 		assertEquals("pic_su_3 [] | pic_action x1.0" + turn, look(23));
 		assertEquals("pic_3 [] | pic_bingdong x1.0[]", look(33));
