@@ -318,9 +318,9 @@ public class Shop extends Activity{
 	{
 
 		boolean return_value = true;
-		// 4 is KEYCODE_BACK: save the counters, then close. Menu is consumed and does nothing.
+		// Back saves the counters, then closes. Menu is consumed and does nothing.
 		// Other keys go to the default handling.
-		if ( keyCode == 4 )
+		if ( keyCode == KeyEvent.KEYCODE_BACK )
 		{
 			SharedPreferences.Editor editor = mSharedPreferencesCoins.edit();
 			editor.putInt("cishu", cishu);
