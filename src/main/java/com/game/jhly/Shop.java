@@ -97,7 +97,7 @@ public class Shop extends Activity{
 		setContentView(R.layout.charge);
 		initView() ;
 		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-		Button returnbutton = (Button) findViewById(R.id.head_left_btn);		
+		Button returnbutton = findViewById(R.id.head_left_btn);		
 		returnbutton.setOnClickListener(new View.OnClickListener(){
 
 			public void onClick(View v) {
@@ -138,10 +138,10 @@ public class Shop extends Activity{
 	}
 	
 	public void initView(){
-		closeBtn = (Button)findViewById(R.id.head_left_btn);
-		title =(TextView)findViewById(R.id.head_title_textview);
+		closeBtn = findViewById(R.id.head_left_btn);
+		title = findViewById(R.id.head_title_textview);
 		title.setText("充        值");
-		lvCharge = (ListView)findViewById(R.id.internal_webview);
+		lvCharge = findViewById(R.id.internal_webview);
 		List<HashMap<String,Object>> mListData = this.getListData();
 		SimpleAdapter adapter = new SimpleAdapter(this, mListData,
 				R.layout.list_item_charge, new String[]{"img","msg"}, new int[]{
@@ -262,8 +262,7 @@ public class Shop extends Activity{
 	private String readPaycode() {
 		SharedPreferences settings = getSharedPreferences("data",
 				Context.MODE_PRIVATE);
-		String paycode = settings.getString(PAYCODE, LEASE_PAYCODE);
-		return paycode;
+		return settings.getString(PAYCODE, LEASE_PAYCODE);
 	}
 
 	public void showDialog(String title, String msg) {
