@@ -44,7 +44,7 @@ public class Sprit extends Sprite {
 		// The super() argument is evaluated before colorcount is reassigned below, so the texture
 		// uses the previous colorcount.
 		super(PubTexture2D.make(PubTextureManager.pictures[getPicBaseId(color)]));
-		this.colorcount =pgm.colorcount;
+		colorcount = pgm.colorcount;
 		g = pgm;
 		
 		autoRelease(true);
